@@ -46,8 +46,8 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
-    int resId(int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    static int resId(ImageView image) {
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
     View tap(int gridId, int position) {
@@ -57,23 +57,18 @@ public class MainActivityTest {
         return cell;
     }
 
-    int tappedThumbnail(int gridId, int position) {
-        ImageView thumbnail = tap(gridId, position).findViewById(R.id.overlay_img);
-        return shadowOf(thumbnail.getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void aTappedSuitGoesOnThePreview() {
         assertEquals(3, ((GridView) activity.findViewById(R.id.gvSuit)).getAdapter().getCount());
-        assertEquals(R.drawable.suit_2, tappedThumbnail(R.id.gvSuit, 1));
-        assertEquals(R.drawable.suit_2, resId(R.id.ivSuit));
+        assertEquals(R.drawable.suit_2, resId(tap(R.id.gvSuit, 1).findViewById(R.id.overlay_img)));
+        assertEquals(R.drawable.suit_2, resId(activity.findViewById(R.id.ivSuit)));
     }
 
     @Test
     public void aTappedBackgroundGoesBehindTheSuit() {
         assertEquals(3, ((GridView) activity.findViewById(R.id.gvBack)).getAdapter().getCount());
-        assertEquals(R.drawable.back_2, tappedThumbnail(R.id.gvBack, 1));
-        assertEquals(R.drawable.back_2, resId(R.id.ivBack));
+        assertEquals(R.drawable.back_2, resId(tap(R.id.gvBack, 1).findViewById(R.id.overlay_img)));
+        assertEquals(R.drawable.back_2, resId(activity.findViewById(R.id.ivBack)));
     }
 
     static float[] matrix(ColorFilter filter) {
@@ -125,6 +120,6 @@ public class MainActivityTest {
         shadowOf(picker.getMainLooper()).idle();
         ((RecyclerView) picker.findViewById(R.id.rvSticker)).findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(activity).receiveResult(started, shadowOf(picker).getResultCode(), null);
-        assertEquals(R.drawable.gun_3, resId(R.id.ivSticker));
+        assertEquals(R.drawable.gun_3, resId(activity.findViewById(R.id.ivSticker)));
     }
 }
