@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
     // EffectAdapter takes only the number of cells from this list.
     ArrayList<Integer> effectlist = new ArrayList<>();
 
-    private void ArrayList() {
+    private void fillLists() {
         suitlist.add(new BackgroundModel(R.drawable.suit_1, R.drawable.suit_1));
         suitlist.add(new BackgroundModel(R.drawable.suit_2, R.drawable.suit_2));
         suitlist.add(new BackgroundModel(R.drawable.suit_3, R.drawable.suit_3));
@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
         gvBack = (GridView) findViewById(R.id.gvBack);
         gvEffect = (GridView) findViewById(R.id.gvEffect);
         btnSticker = (Button) findViewById(R.id.btnSticker);
-        ArrayList();
+        fillLists();
 
         suitAdapter = new SuitAdapter(MainActivity.this, suitlist);
         gvSuit.setAdapter(suitAdapter);

@@ -41,7 +41,7 @@ public class StickerActivity extends AppCompatActivity {
      * and 17 guns. The lists are never cleared, so a second call would append a duplicate of every
      * entry. onCreate is the only caller.
      */
-    private void ArrayList() {
+    private void fillLists() {
         caplist.add(new BackgroundModel(R.drawable.cap_1, R.drawable.cap_1));
         caplist.add(new BackgroundModel(R.drawable.cap_2, R.drawable.cap_2));
         caplist.add(new BackgroundModel(R.drawable.cap_3, R.drawable.cap_3));
@@ -146,7 +146,7 @@ public class StickerActivity extends AppCompatActivity {
         ivGun = (ImageView) findViewById(R.id.ivGun);
         // Must run before the first adapter is built, because StickerAdapter keeps this list by
         // reference and takes its size from it.
-        ArrayList();
+        fillLists();
         // Three columns of sticker cells.
         layoutManager = new GridLayoutManager(StickerActivity.this,3);
         // Caps is the category shown when the screen opens.
