@@ -57,13 +57,13 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ivBack = (ImageView) findViewById(R.id.ivBack);
-        ivSuit = (ImageView) findViewById(R.id.ivSuit);
-        ivSticker = (ImageView) findViewById(R.id.ivSticker);
-        gvSuit = (GridView) findViewById(R.id.gvSuit);
-        gvBack = (GridView) findViewById(R.id.gvBack);
-        gvEffect = (GridView) findViewById(R.id.gvEffect);
-        btnSticker = (Button) findViewById(R.id.btnSticker);
+        ivBack = findViewById(R.id.ivBack);
+        ivSuit = findViewById(R.id.ivSuit);
+        ivSticker = findViewById(R.id.ivSticker);
+        gvSuit = findViewById(R.id.gvSuit);
+        gvBack = findViewById(R.id.gvBack);
+        gvEffect = findViewById(R.id.gvEffect);
+        btnSticker = findViewById(R.id.btnSticker);
         fillLists();
 
         suitAdapter = new SuitAdapter(MainActivity.this, suitlist);

@@ -138,12 +138,12 @@ public class StickerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sticker);
 
         FullAdLoad.showLoadedFullAD(StickerActivity.this);
-        rvSticker = (RecyclerView) findViewById(R.id.rvSticker);
-        ivCap = (ImageView) findViewById(R.id.ivCap);
-        ivGoggles = (ImageView) findViewById(R.id.ivGoggles);
-        ivHair = (ImageView) findViewById(R.id.ivHair);
-        ivBike = (ImageView) findViewById(R.id.ivBike);
-        ivGun = (ImageView) findViewById(R.id.ivGun);
+        rvSticker = findViewById(R.id.rvSticker);
+        ivCap = findViewById(R.id.ivCap);
+        ivGoggles = findViewById(R.id.ivGoggles);
+        ivHair = findViewById(R.id.ivHair);
+        ivBike = findViewById(R.id.ivBike);
+        ivGun = findViewById(R.id.ivGun);
         // Must run before the first adapter is built, because StickerAdapter keeps this list by
         // reference and takes its size from it.
         fillLists();

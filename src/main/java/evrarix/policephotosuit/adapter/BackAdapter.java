@@ -62,8 +62,8 @@ public class BackAdapter extends BaseAdapter {
         convertView = LayoutInflater.from(activity).inflate(R.layout.item_back, parent, false);
         final ViewHolder holder = new ViewHolder();
 
-        holder.overlayImg = (ImageView) convertView.findViewById(R.id.overlay_img);
-        holder.llMain = (LinearLayout) convertView.findViewById(R.id.ll_main);
+        holder.overlayImg = convertView.findViewById(R.id.overlay_img);
+        holder.llMain = convertView.findViewById(R.id.ll_main);
 
 
         convertView.setTag(holder);

@@ -62,8 +62,8 @@ public class EffectAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_effect1, parent, false);
             holder = new ViewHolder();
-            holder.effectThumb = (ImageView) convertView.findViewById(R.id.effect_thumb);
-            holder.llEffect = (LinearLayout) convertView.findViewById(R.id.ll_effect);
+            holder.effectThumb = convertView.findViewById(R.id.effect_thumb);
+            holder.llEffect = convertView.findViewById(R.id.ll_effect);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 import evrarix.policephotosuit.R;
-import evrarix.policephotosuit.activity.StickerActivity;
 import evrarix.policephotosuit.model.BackgroundModel;
 
 /**
@@ -67,11 +66,10 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyViewHo
             @Override
             public void onClick(View v) {
 
-                // The activity passed to the constructor must be a StickerActivity, otherwise this
-                // cast throws ClassCastException on tap. position is the one captured when this
-                // row was bound.
+                // Back on the host activity closes it. position is the one captured when this row
+                // was bound.
                 sticker = frameList.get(position).getFrame();
-                ((StickerActivity)activity).onBackPressed();
+                activity.onBackPressed();
 
             }
         });
@@ -84,7 +82,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyViewHo
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            item_sticker = (ImageView) itemView.findViewById(R.id.item_sticker);
+            item_sticker = itemView.findViewById(R.id.item_sticker);
 
         }
     }
