@@ -17,7 +17,7 @@ import evrarix.policephotosuit.model.BackgroundModel;
  * Grid adapter for one sticker category. A tap records the cell's frame drawable in the static
  * sticker field, then closes the host activity.
  */
-public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyViewHolder>{
+public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerViewHolder>{
 
     ArrayList<BackgroundModel> frameList;
     /**
@@ -50,14 +50,14 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyViewHo
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public StickerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker,parent,false);
-        return new MyViewHolder(view);
+        return new StickerViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull StickerViewHolder holder, final int position) {
 
         // The cell shows the frame id, not the thumbnail. The lists built by StickerActivity use
         // one drawable for both.
@@ -75,11 +75,11 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.MyViewHo
         });
     }
 
-    public class MyViewHolder extends RecyclerView.ViewHolder{
+    public class StickerViewHolder extends RecyclerView.ViewHolder{
 
         public ImageView item_sticker;
 
-        public MyViewHolder(View itemView) {
+        public StickerViewHolder(View itemView) {
             super(itemView);
 
             item_sticker = itemView.findViewById(R.id.item_sticker);
